@@ -290,9 +290,10 @@ private double value = 1;
         String current_keyboard = "XTK:SPN";
 
         for (int i = 0; i < imes.size(); i++) {
-            // The enabled test is true only when the InputMethodInfo text equals this exact
-            // string, so it depends on the platform's toString format.
-            if (imes.get(i).toString().equals("InputMethodInfo{zalvoto.gianttextkb/.GiantIME, settings: null}")) {
+            // The enabled test is true only when the InputMethodInfo text starts with this string,
+            // so it depends on the platform's toString format; Android 14 and later add
+            // ", languageSettings: null" before the closing brace.
+            if (imes.get(i).toString().startsWith("InputMethodInfo{zalvoto.gianttextkb/.GiantIME, settings: null")) {
                 installed = true;
             }
             InputMethodInfo imi = imes.get(i);

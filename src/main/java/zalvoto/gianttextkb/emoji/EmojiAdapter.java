@@ -64,8 +64,8 @@ public class EmojiAdapter extends BaseAdapter {
         // current position.
         textView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // With newCursorPosition 0, the cursor ends at the start of the inserted text.
-                ic.commitText(lista[position].getEmoji(),0);
+                // With newCursorPosition 1, the cursor ends after the inserted text.
+                ic.commitText(lista[position].getEmoji(),1);
             }
         });
         textView.setTextColor(Color.parseColor("#000000"));
