@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -90,7 +89,7 @@ public class EmojiPanelTest {
         }
         pager.setCurrentItem(0);
         assertOnlySelected(0);
-        assertEquals(5, (int) ReflectionHelpers.getField(ime.menu4, "borderWidth"));
+        assertEquals(5, Platform.borderWidth(ime.menu4));
     }
 
     @Test

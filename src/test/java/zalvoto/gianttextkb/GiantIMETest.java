@@ -18,12 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import mehdi.sakout.fancybuttons.FancyButton;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Platform.PickerShadow.class)
@@ -49,10 +46,6 @@ public class GiantIMETest {
 
     private static String giant(char letter) {
         return new String(Character.toChars(0x1F1E6 + letter - 'A')) + ZWSP;
-    }
-
-    private static int borderWidth(FancyButton button) {
-        return ReflectionHelpers.getField(button, "borderWidth");
     }
 
     @Test
@@ -117,7 +110,7 @@ public class GiantIMETest {
         assertEquals(20, codes.indexOf((int) 'a'));
         assertEquals(plainHeight * 3 / 2, Platform.key(ime, 'a').height);
         assertEquals(R.drawable.ic_keyboard_return_white_18dp, shadowOf(Platform.key(ime, -201).icon).getCreatedFromResId());
-        assertEquals(5, borderWidth(ime.menu3));
+        assertEquals(5, Platform.borderWidth(ime.menu3));
     }
 
     @Test
@@ -204,20 +197,20 @@ public class GiantIMETest {
     @Test
     public void tabButtonsSwitchAndSaveTheLetters() {
         GiantIME ime = Platform.startIme(textEditor());
-        assertEquals(5, borderWidth(ime.menu1));
+        assertEquals(5, Platform.borderWidth(ime.menu1));
 
         ime.menu3.performClick();
         assertTrue(codes(ime).contains((int) 'q'));
         assertEquals("tab3", Platform.prefs().getString(GiantIME.MY_PREFS_CURRENT_KB, null));
-        assertEquals(5, borderWidth(ime.menu3));
-        assertEquals(0, borderWidth(ime.menu1));
+        assertEquals(5, Platform.borderWidth(ime.menu3));
+        assertEquals(0, Platform.borderWidth(ime.menu1));
 
         GiantIME reopened = Platform.startIme(textEditor());
         assertTrue(codes(reopened).contains((int) 'q'));
         reopened.menu1.performClick();
         assertTrue(codes(reopened).contains(-101010));
         assertEquals("tab1", Platform.prefs().getString(GiantIME.MY_PREFS_CURRENT_KB, null));
-        assertEquals(5, borderWidth(reopened.menu1));
+        assertEquals(5, Platform.borderWidth(reopened.menu1));
     }
 
     @Test

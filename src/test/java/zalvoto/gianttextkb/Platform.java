@@ -23,6 +23,8 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import mehdi.sakout.fancybuttons.FancyButton;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -103,6 +105,11 @@ final class Platform {
             }
         }
         throw new AssertionError("no key " + code);
+    }
+
+    /** The outline that GiantIME gives a tab button. */
+    static int borderWidth(FancyButton button) {
+        return ReflectionHelpers.getField(button, "borderWidth");
     }
 
     /** A tap on the key, as a touch on MyKeyboardView. */
