@@ -691,7 +691,7 @@ public class GiantIME extends InputMethodService
                 int options = getCurrentInputEditorInfo().imeOptions;
 
                 // Only search, next and go are routed to the editor's default action; every other
-                // action, including none and done, falls through to a raw Enter key-down.
+                // action, including none and done, falls through to a raw Enter key press.
                 switch (options & EditorInfo.IME_MASK_ACTION) {
                     case EditorInfo.IME_ACTION_SEARCH:
                         sendDefaultEditorAction(true);
@@ -705,6 +705,9 @@ public class GiantIME extends InputMethodService
                     default:
                         ic.sendKeyEvent(new KeyEvent(
                                 KeyEvent.ACTION_DOWN,
+                                KeyEvent.KEYCODE_ENTER));
+                        ic.sendKeyEvent(new KeyEvent(
+                                KeyEvent.ACTION_UP,
                                 KeyEvent.KEYCODE_ENTER));
                         break;
                 }
@@ -762,7 +765,7 @@ public class GiantIME extends InputMethodService
                     // followed by one zero-width space, so 2 + 1 = 3 chars are removed to undo one
                     // flag key in a single press.
                     ic.deleteSurroundingText(3, 0);
-                } else if (valorChar > 55000 && valorChar < 58000) {
+                } else if (valorChar >= 0xD800 && valorChar <= 0xDFFF) {
                     ic.deleteSurroundingText(2, 0);
                 } else {
                     ic.deleteSurroundingText(1, 0);

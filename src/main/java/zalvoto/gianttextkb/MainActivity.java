@@ -290,10 +290,9 @@ private double value = 1;
         String current_keyboard = "XTK:SPN";
 
         for (int i = 0; i < imes.size(); i++) {
-            // The enabled test is true only when the InputMethodInfo text starts with this string,
-            // so it depends on the platform's toString format; Android 14 and later add
-            // ", languageSettings: null" before the closing brace.
-            if (imes.get(i).toString().startsWith("InputMethodInfo{zalvoto.gianttextkb/.GiantIME, settings: null")) {
+            // The enabled test compares the input method's id, which does not depend on the
+            // platform's toString format.
+            if (imes.get(i).getId().equals("zalvoto.gianttextkb/.GiantIME")) {
                 installed = true;
             }
             InputMethodInfo imi = imes.get(i);
@@ -614,6 +613,8 @@ private double value = 1;
         String tamanho = prefs.getString(MY_PREFS_SIZE, "1.0");
 
         float tamanhoDouble = Float.parseFloat(tamanho);
+        // OK without moving the slider saves the stored size again.
+        value = Double.parseDouble(tamanho);
 
         SeekBarPitchProgress.setText(tamanho + 'x');
 
@@ -659,7 +660,7 @@ private double value = 1;
 
                 popupLayoutMenu = true;
                 // User clicked OK button
-                editor.putString(MY_PREFS_SIZE, String.valueOf(value));
+                editor.putString(MY_PREFS_SIZE, String.valueOf(Math.round(value * 10) / 10.0));
                 editor.commit();
                 dialog.dismiss();
             }
@@ -688,7 +689,7 @@ private double value = 1;
         // soft keyboard is toggled once and the flag cleared, so this does not repeat on later
         // focus changes.
         if (popupLayoutMenu) {
-            if (getCurrentFocus().getWindowToken() != null) {
+            if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
                 imm.toggleSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.SHOW_IMPLICIT, 0);
             }
             popupLayoutMenu = false;

@@ -141,6 +141,13 @@ public class EmojiPanelTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h640dp-xhdpi")
+    public void cellsShowOnANarrowScreen() {
+        GridView grid = grid(0);
+        assertTrue(grid.getAdapter().getView(0, null, grid).getLayoutParams().height > 0);
+    }
+
+    @Test
     public void letterTabsCloseThePanel() {
         ime.menu1.performClick();
         assertEquals(View.VISIBLE, Platform.keyboardView(ime).getVisibility());

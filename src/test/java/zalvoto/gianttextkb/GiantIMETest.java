@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Looper;
 import android.text.InputType;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -174,9 +175,15 @@ public class GiantIMETest {
         EditText text = textEditor();
         text.setText("a");
         text.setSelection(1);
+        List<Integer> keys = new ArrayList<>();
+        text.setOnKeyListener((v, keyCode, event) -> {
+            keys.add(event.getAction());
+            return false;
+        });
         Platform.press(Platform.startIme(text), -201);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("a\n", text.getText().toString());
+        assertEquals(List.of(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP), keys);
     }
 
     @Test

@@ -226,6 +226,12 @@ public class MainActivityTest {
         assertEquals("0.7x", ((TextView) dialog.findViewById(R.id.SeekBarPitchProgress)).getText().toString());
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(1.5, Double.parseDouble(Platform.prefs().getString(MainActivity.MY_PREFS_SIZE, null)), 1e-9);
+
+        activity.findViewById(R.id.escolherTamanho).performClick();
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1.5, Double.parseDouble(Platform.prefs().getString(MainActivity.MY_PREFS_SIZE, null)), 1e-9);
+        activity.getWindow().getDecorView().findFocus().clearFocus();
+        activity.onWindowFocusChanged(true);
     }
 
     @Test

@@ -50,8 +50,8 @@ public class EmojiAdapter extends BaseAdapter {
             int width = displayMetrics.widthPixels;
 
 
-            // cell size derived from the screen width
-            textView.setLayoutParams(new AbsListView.LayoutParams(width-930,width-930));
+            // cell size derived from the screen width: a seventh of it, 154 px at 1080 px
+            textView.setLayoutParams(new AbsListView.LayoutParams(width/7,width/7));
             textView.setPadding(8, 8, 8, 8);
 
 
