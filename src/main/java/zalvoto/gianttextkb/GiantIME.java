@@ -496,185 +496,133 @@ public class GiantIME extends InputMethodService
                 // Each flag keycode commits one code point of 127462 or more, two chars, then a
                 // zero-width space; the three-char delete in KEYCODE_DELETE depends on exactly
                 // this shape, so keep them in step.
-                String oi = newString(127474);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127474), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101035: {
-                String oi = newString(127475);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127475), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101034: {
-                String oi = newString(127463);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127463), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101033: {
-                String oi = newString(127483);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127483), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101032: {
-                String oi = newString(127464);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127464), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101031: {
-                String oi = newString(127485);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127485), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101030: {
-                String oi = newString(127487);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127487), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101028: {
-                String oi = newString(127473);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127473), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101027: {
-                String oi = newString(127472);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127472), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101026: {
-                String oi = newString(127471);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127471), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101025: {
-                String oi = newString(127469);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127469), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101024: {
-                String oi = newString(127468);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127468), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101023: {
-                String oi = newString(127467);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127467), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101022: {
-                String oi = newString(127465);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127465), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101021: {
-                String oi = newString(127480);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127480), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101020: {
-                String oi = newString(127462);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127462), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101019: {
-                String oi = newString(127477);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127477), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101018: {
-                String oi = newString(127476);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127476), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101017: {
-                String oi = newString(127470);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127470), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101016: {
-                String oi = newString(127482);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127482), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101015: {
-                String oi = newString(127486);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127486), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101014: {
-                String oi = newString(127481);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127481), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101013: {
-                String oi = newString(127479);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127479), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101012: {
-                String oi = newString(127466);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127466), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101011: {
-                String oi = newString(127484);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127484), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             case -101010: {
-                String oi = newString(127478);
-                ic.commitText(oi, 1);
-                String espacodado = String.valueOf("\u200B");
-                ic.commitText(espacodado, 1);
+                ic.commitText(newString(127478), 1);
+                ic.commitText("\u200B", 1);
                 break;
             }
             // Opens the system keyboard picker so the user can switch to another input method.
@@ -849,7 +797,7 @@ public class GiantIME extends InputMethodService
     @Override
     public void swipeRight() {
         InputConnection ic = getCurrentInputConnection();
-        ic.commitText(String.valueOf(" "), 1);
+        ic.commitText(" ", 1);
     }
 
     @Override
