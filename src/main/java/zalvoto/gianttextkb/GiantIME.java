@@ -205,8 +205,7 @@ public class GiantIME extends InputMethodService
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // DENSITY_DEFAULT is 160, so with xdpi 320 a value of 45dp becomes Math.round(45 * 2.0) =
         // 90 px.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
 
@@ -478,9 +477,7 @@ public class GiantIME extends InputMethodService
         // scale.
         String sizeKeyboard = prefs.getString(MY_PREFS_SIZE, "1.0");
 
-        double value = Double.parseDouble(sizeKeyboard);
-
-        return value;
+        return Double.parseDouble(sizeKeyboard);
     }
 
     @Override
@@ -704,7 +701,7 @@ public class GiantIME extends InputMethodService
                 if (teste != null && teste.length() > 0) {
                     teste_valor = teste.toString();
 
-                    valorChar = (int) teste.charAt(0);
+                    valorChar = teste.charAt(0);
                 }
 
                 // A zero-width space follows a flag letter: remove it together with the surrogate pair.

@@ -257,7 +257,6 @@ private double value = 1;
         //A FONTE DEVE TER O NOME 'Quivira.otf' E FICAR NUMA PASTA CHAMADA 'fonts' NA PASTA 'assets'
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/Quivira.otf");
 
-        EditText campo_teste = (EditText) findViewById(R.id.campoteste);
         campo_teste.setTypeface(type);
 
         //SUBSTITUI A FONTE PADRÃO DO APP PELA PERSONALIZADA
@@ -622,8 +621,7 @@ private double value = 1;
         // 10*(1.2-0.5)=7. Rounding absorbs float error such as 6.9999998.
         double outraconta = tamanhoDouble - 0.5;
         float conta = (float) (10*outraconta);
-        int realmax = (int) (10);
-        seekBarPitch.setMax(realmax);
+        seekBarPitch.setMax(10);
         seekBarPitch.setProgress(Math.round(conta));
 
         seekBarPitch.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -29,8 +29,7 @@ public class EmojiGridView {
             if (emojicons == null) {
                 mData = People.DATA;
             } else {
-                Object[] o = (Object[]) emojicons;
-                mData = Arrays.asList(o).toArray(new Emojicon[o.length]);
+                mData = Arrays.asList(emojicons).toArray(new Emojicon[emojicons.length]);
             }
             gridView.setAdapter(new EmojiAdapter(context,mData,ic));
         }
