@@ -58,7 +58,7 @@ public class GiantIME extends InputMethodService
 
     FancyButton menu1, menu3, menu4;
 
-    View rootOfAllEvil;
+    View rootView;
 
     private View[] mEmojiTabs;
 
@@ -190,7 +190,7 @@ public class GiantIME extends InputMethodService
 
         // Kept so changeTeclado1 and changeTecladoNormal can find the emoji pager of the view
         // currently shown.
-        rootOfAllEvil = root;
+        rootView = root;
 
         paintBorder(0);
 
@@ -368,7 +368,7 @@ public class GiantIME extends InputMethodService
     // Switches to the first keyboard tab.
     public void changeTeclado1(View v) {
         // Hides the emoji pager and tabs and shows kv again before switching back to letters.
-        final ViewPager emojis_pager = (ViewPager) rootOfAllEvil.findViewById(R.id.emojis_pager);
+        final ViewPager emojis_pager = rootView.findViewById(R.id.emojis_pager);
 
         if (kv.getVisibility() == View.GONE)
             kv.setVisibility(View.VISIBLE);
@@ -393,7 +393,7 @@ public class GiantIME extends InputMethodService
 
     // Switches to the normal keyboard tab.
     public void changeTecladoNormal(View v) {
-        final ViewPager emojis_pager = (ViewPager) rootOfAllEvil.findViewById(R.id.emojis_pager);
+        final ViewPager emojis_pager = rootView.findViewById(R.id.emojis_pager);
 
         if (kv.getVisibility() == View.GONE)
             kv.setVisibility(View.VISIBLE);
@@ -687,25 +687,25 @@ public class GiantIME extends InputMethodService
             }
             break;
             case Keyboard.KEYCODE_DELETE:
-                String valor = String.valueOf("\u200B");
+                String zeroWidthSpace = "\u200B";
 
-                String teste_valor = "";
+                String beforeText = "";
 
-                CharSequence teste = ic.getTextBeforeCursor(1, 0);
+                CharSequence before = ic.getTextBeforeCursor(1, 0);
 
                 int valorChar = 0;
 
                 // With nothing before the cursor, getTextBeforeCursor can return null or an empty
-                // sequence; both leave valorChar at 0 and teste_valor empty, so the plain one-char
+                // sequence; both leave valorChar at 0 and beforeText empty, so the plain one-char
                 // delete runs.
-                if (teste != null && teste.length() > 0) {
-                    teste_valor = teste.toString();
+                if (before != null && before.length() > 0) {
+                    beforeText = before.toString();
 
-                    valorChar = teste.charAt(0);
+                    valorChar = before.charAt(0);
                 }
 
                 // A zero-width space follows a flag letter: remove it together with the surrogate pair.
-                if (teste_valor.equals(valor)) {
+                if (beforeText.equals(zeroWidthSpace)) {
                     // The flag keys commit a code point above 65535, which takes two chars,
                     // followed by one zero-width space, so 2 + 1 = 3 chars are removed to undo one
                     // flag key in a single press.

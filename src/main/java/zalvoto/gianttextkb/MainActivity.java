@@ -619,10 +619,10 @@ private double value = 1;
 
         // Maps a stored size of 0.5..1.5 to progress 0..10. For example, "1.2" gives
         // 10*(1.2-0.5)=7. Rounding absorbs float error such as 6.9999998.
-        double outraconta = tamanhoDouble - 0.5;
-        float conta = (float) (10*outraconta);
+        double offset = tamanhoDouble - 0.5;
+        float steps = (float) (10*offset);
         seekBarPitch.setMax(10);
-        seekBarPitch.setProgress(Math.round(conta));
+        seekBarPitch.setProgress(Math.round(steps));
 
         seekBarPitch.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

@@ -11,12 +11,12 @@ import android.view.inputmethod.EditorInfo;
  */
 public class MyKeyboard extends Keyboard {
     private int number_row;
-    public MyKeyboard(Context context, int xmlLayoutResId, int code)
+    public MyKeyboard(Context context, int xmlLayoutResId, int rows)
     {    super(context, xmlLayoutResId);
 
         // This must equal the number of rows in the layout, since getHeight uses it alone; a
         // mismatch makes the view taller or shorter than its keys.
-        number_row=code;
+        number_row=rows;
     }
     @Override
     public int getHeight() {return getKeyHeight()*number_row;}

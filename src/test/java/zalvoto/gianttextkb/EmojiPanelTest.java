@@ -43,7 +43,7 @@ public class EmojiPanelTest {
     public void openPanel() {
         editor = Platform.editor(InputType.TYPE_CLASS_TEXT, 0);
         ime = Platform.startIme(editor);
-        pager = ime.rootOfAllEvil.findViewById(R.id.emojis_pager);
+        pager = ime.rootView.findViewById(R.id.emojis_pager);
         keyboardHeight = Platform.keyboardView(ime).getHeight();
         ime.menu4.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -97,7 +97,7 @@ public class GiantIMETest {
         int plainHeight = Platform.key(plain, -101010).height;
         assertEquals(R.drawable.ic_search_white_18dp, shadowOf(Platform.key(plain, -201).icon).getCreatedFromResId());
         assertNull(Platform.key(plain, -201).label);
-        assertEquals(0xFF3F51B5, ((ColorDrawable) plain.rootOfAllEvil.getBackground()).getColor());
+        assertEquals(0xFF3F51B5, ((ColorDrawable) plain.rootView.getBackground()).getColor());
 
         save(GiantIME.MY_PREFS_VAR, "#0A6B3C");
         save(GiantIME.MY_PREFS_LAYOUT, "DVORAK");
@@ -105,7 +105,7 @@ public class GiantIMETest {
         save(GiantIME.MY_PREFS_SIZE, "1.5");
         GiantIME ime = Platform.startIme(textEditor());
 
-        assertEquals(0xFF0A6B3C, ((ColorDrawable) ime.rootOfAllEvil.getBackground()).getColor());
+        assertEquals(0xFF0A6B3C, ((ColorDrawable) ime.rootView.getBackground()).getColor());
         List<Integer> codes = codes(ime);
         assertEquals(10, codes.indexOf((int) '\''));
         assertEquals(20, codes.indexOf((int) 'a'));

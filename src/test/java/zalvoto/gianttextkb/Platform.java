@@ -95,7 +95,7 @@ final class Platform {
     }
 
     static MyKeyboardView keyboardView(GiantIME ime) {
-        return ime.rootOfAllEvil.findViewById(R.id.keyboard);
+        return ime.rootView.findViewById(R.id.keyboard);
     }
 
     static Keyboard.Key key(GiantIME ime, int code) {
