@@ -710,7 +710,7 @@ public class GiantIME extends InputMethodService
                     // followed by one zero-width space, so 2 + 1 = 3 chars are removed to undo one
                     // flag key in a single press.
                     ic.deleteSurroundingText(3, 0);
-                } else if (valorChar >= 0xD800 && valorChar <= 0xDFFF) {
+                } else if (valorChar >= Character.MIN_SURROGATE && valorChar <= Character.MAX_SURROGATE) {
                     ic.deleteSurroundingText(2, 0);
                 } else {
                     ic.deleteSurroundingText(1, 0);

@@ -619,7 +619,7 @@ private double value = 1;
 
         // Maps a stored size of 0.5..1.5 to progress 0..10. For example, "1.2" gives
         // 10*(1.2-0.5)=7. Rounding absorbs float error such as 6.9999998.
-        double offset = tamanhoDouble - 0.5;
+        double offset = tamanhoDouble - min;
         float steps = (float) (10*offset);
         seekBarPitch.setMax(10);
         seekBarPitch.setProgress(Math.round(steps));
@@ -638,7 +638,7 @@ private double value = 1;
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Inverse of the mapping above: progress 7 gives 0.5+7*0.1=1.2, shown as "1.2x".
                 // The raw double may be 1.2000000000000002, which the #.## format hides.
-                value = 0.5 + (progress * step);
+                value = min + (progress * step);
                 SeekBarPitchProgress.setText(new DecimalFormat("#.##").format(value) + 'x');
             }
         });

@@ -72,7 +72,7 @@ public class EmojiAdapter extends BaseAdapter {
         textView.setTextSize(28);
         textView.setGravity(Gravity.CENTER);
         // On API 19 and below the bundled font is used, and it is loaded again on every bind.
-        if(Build.VERSION.SDK_INT <= 19) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             Typeface type = Typeface.createFromAsset(mContext.getAssets(), "fonts/NotoEmoji-Regular.ttf");
             textView.setTypeface(type);
             textView.setTextColor(Color.parseColor("#000000"));
